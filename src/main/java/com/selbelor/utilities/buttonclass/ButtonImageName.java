@@ -1,0 +1,7 @@
+package com.selbelor.utilities.buttonclass;
+
+public class ButtonImageName
+{
+	public String mButtonNormalImg;
+	public String mButtonPressedImg;
+}

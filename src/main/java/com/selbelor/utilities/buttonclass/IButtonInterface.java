@@ -1,0 +1,6 @@
+package com.selbelor.utilities.buttonclass;
+
+public interface IButtonInterface
+{
+	void ButtonClickNotification(int buttonId);
+}

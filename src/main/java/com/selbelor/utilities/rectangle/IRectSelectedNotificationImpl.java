@@ -1,0 +1,6 @@
+package com.selbelor.utilities.rectangle;
+
+public interface IRectSelectedNotificationImpl
+{
+	void RectSelectedNotification(int rectId);
+}
