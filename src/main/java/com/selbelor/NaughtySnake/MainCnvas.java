@@ -62,6 +62,8 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
     	    	return;
     		}
     	}
+    	if(mButtonBack.IsButtonPointerPressed(x, y))
+    		return;
     	System.out.println(mSnakeState);
     	//TODO Stone Touch Event..
     	if(mStoneTouchRectangle.PointerPressedWithoutSound(x, y))
@@ -267,6 +269,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
     	for(int i=0;i<6;i++)
     			mButton[i].DrawButtons(g);
     	mButton[6].DrawButtons(g);
+    	mButtonBack.DrawButtons(g);
     	BannerStarterImpl.mAdsHandler.DrawGraphics(g,false,true,new IBannerChangeCallback()
     	{
 			public void BannerChangedNotification(boolean mShowingAds)
