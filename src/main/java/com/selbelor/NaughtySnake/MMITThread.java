@@ -9,7 +9,7 @@ public class MMITThread extends Thread
 	/**
 	 * Thread loop termination condition
 	 */
-	boolean mThreadLoop;
+	volatile boolean mThreadLoop;
 	/**
 	 * Thread sleeping time.
 	 */

@@ -190,11 +190,13 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
     	mThread.StartThread(GetTimeDuration());
     	// Frames from index 3 on are filled in by this thread while the new tick thread is already
     	// running, so the first ticks can reach slots that are still null.
+    	final MMITThread tick = mThread;
     	Thread t = new Thread(new Runnable() 
     	{
 			public void run() 
 			{
-				for(int ind=3;ind<aImageCount;ind++)
+				// Stops once a newer LoadImageProcess or Back has replaced the tick thread.
+				for(int ind=3;ind<aImageCount && tick==mThread;ind++)
 		    		mSnakeImageArr[ind] = MMITMainMidlet.loadImage(mFolderName+(ind+1)+".jpg");
 			}
 		});

@@ -122,6 +122,10 @@ public class SplashScreenView extends GameCanvas implements IAudioManagerCallbac
 	private void scheduleTimer()
 	{
 		try{
+		if (timer != null)
+		{
+			timer.cancel();
+		}
 		timer = new Timer();
 		// One-shot task that fires after timeout ms on the Timer's thread, so showNextImage also
 		// runs off the UI thread.
@@ -160,7 +164,7 @@ public class SplashScreenView extends GameCanvas implements IAudioManagerCallbac
 		MainMidlet.mMidlet.StartMainMenu();
 	}
 
-	private void showNextImage()
+	private synchronized void showNextImage()
 	{
 
 		// With two images, index 0 moves to 1 and index 1 closes the splash. After closing,
