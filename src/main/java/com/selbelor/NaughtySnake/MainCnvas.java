@@ -84,7 +84,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
     {
     	super.showNotify();
     	mAudioManager = AudioManager.getInstance(this);
-    	mAudioManager.playSample("Sounds/stand.amr", true, 1);
+    	mAudioManager.playSample("Sounds/stand.amr", true, SOUND_STANDING);
     	// The first show, and the first show after Back, loads the buttons and starts the tick
     	// thread. Later shows only reset to the sleeping frames.
     	if(mIsExecuteShowNotify)
@@ -166,7 +166,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
     		//Release Garbage Collector.
     		System.gc();
     		mSnakeState = STATE_BITE;
-    		mAudioManager.playSample("Sounds/bite1.amr", false, 2);
+    		mAudioManager.playSample("Sounds/bite1.amr", false, SOUND_BITE);
     	}
     }
     //Loads the first three frames at once and the rest on a background thread.
@@ -223,7 +223,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
     		mEcount = IMAGE_COUNT_WAKEUP_STATE;
     		mImagCount = mScount;
     		mSnakeState = STATE_WAKEUP;
-    		mAudioManager.playSample("Sounds/stand.amr", true, 1);
+    		mAudioManager.playSample("Sounds/stand.amr", true, SOUND_STANDING);
     	}
     }
     public void LoadButton()
@@ -297,7 +297,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
 				mBlowCount = 0;
 				mImagCount = mScount;
 				LoadImageProcess("SnakeBlower/", IMAGE_COUNT_BLOW_STATE);
-				mAudioManager.playSample("Sounds/hissing1.amr", false, 3);
+				mAudioManager.playSample("Sounds/hissing1.amr", false, SOUND_BLOW);
 				break;
 			case BUTTON_DANCE:
 				mAudioManager.stopAll();
@@ -308,7 +308,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
 				mImagCount = mScount;
 				mSnakeState = STATE_DANCE;
 				LoadImageProcess("SnakeDance/", IMAGE_COUNT_DANCE_STATE);
-				mAudioManager.playSample("Sounds/fluit.amr", true, 4);
+				mAudioManager.playSample("Sounds/fluit.amr", true, SOUND_DANCE);
 				break;
 			case BUTTON_LAUGH:
 				mAudioManager.stopAll();
@@ -319,7 +319,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
 				mImagCount = mScount;
 				mSnakeState = STATE_LAUGH;
 				LoadImageProcess("SnakeLaugh/", IMAGE_COUNT_LAUGH_STATE);
-				mAudioManager.playSample("Sounds/laugh.amr", false, 5);
+				mAudioManager.playSample("Sounds/laugh.amr", false, SOUND_LAUGH);
 				break;
 			case BUTTON_POISONDROP:
 				mAudioManager.stopAll();
@@ -339,7 +339,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
 				mEcount = IMAGE_COUNT_FIRE_STATE-1;
 				mImagCount = mScount;
 				LoadImageProcess("SnakeFire/", IMAGE_COUNT_FIRE_STATE);
-				mAudioManager.playSample("Sounds/fire.amr", false, 7);
+				mAudioManager.playSample("Sounds/fire.amr", false, SOUND_FIRE);
 				break;
 			case BUTTON_STONE_BREAK:
 				mAudioManager.stopAll();
@@ -349,7 +349,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
 				mEcount = IMAGE_COUNT_STONE_BREAK-1;
 				mImagCount = mScount;
 				LoadImageProcess("SnakeStoneBreak/", IMAGE_COUNT_STONE_BREAK);
-				mAudioManager.playSample("Sounds/break1.amr", false, 8);
+				mAudioManager.playSample("Sounds/break1.amr", false, SOUND_STONE_BREAK);
 				break;
 			case BUTTON_MIRROR_BREAK:
 				mAudioManager.stopAll();
@@ -531,7 +531,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
 								mImagCount = mScount;
 								LoadImageProcess("SnakeBite/", IMAGE_COUNT_BITE_STATE);
 								mSnakeState = STATE_BITE;
-								mAudioManager.playSample("Sounds/bite1.amr", false, 2);
+								mAudioManager.playSample("Sounds/bite1.amr", false, SOUND_BITE);
 							}
 						if(mSnakeState == STATE_SLEEPING)
 						{
@@ -543,7 +543,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
 							mImagCount = mScount;
 							LoadImageProcess("SnakeBite/", IMAGE_COUNT_BITE_STATE);
 							mSnakeState = STATE_BITE;
-							mAudioManager.playSample("Sounds/bite1.amr", false, 2);
+							mAudioManager.playSample("Sounds/bite1.amr", false, SOUND_BITE);
 						}
 						break;
 					default:
@@ -555,9 +555,9 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
 	}
 	public void AudioManagerCompleted(int i)
 	{
-		// When any sample except index 4 finishes, the looping standing sound is started again.
-		if(i!=4)
-			mAudioManager.playSample("Sounds/stand.amr", true, 1);
+		// When any sample except the dance sound finishes, the looping standing sound is started again.
+		if(i!=SOUND_DANCE)
+			mAudioManager.playSample("Sounds/stand.amr", true, SOUND_STANDING);
 	}
 	public void MMITThreadNotificationCallback() 
 	{
@@ -628,7 +628,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
 					{
 						mBiteCount++;
 						mflag = true;
-						mAudioManager.playSample("Sounds/bite.amr", false, 2);
+						mAudioManager.playSample("Sounds/bite.amr", false, SOUND_BITE);
 					}
 				}
 			}
@@ -744,7 +744,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
 				}
 				if(mImagCount == 7)
 				{
-					mAudioManager.playSample("Sounds/drop.amr", false, 6);
+					mAudioManager.playSample("Sounds/drop.amr", false, SOUND_POISON);
 				}
 			}
 			break;
@@ -824,7 +824,7 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
 				if(mImagCount==3 && mPlayGlassBreakSound)
 				{
 					mPlayGlassBreakSound = false;
-					mAudioManager.playSample("Sounds/Mirror.amr", false, 9);
+					mAudioManager.playSample("Sounds/Mirror.amr", false, SOUND_MIRROR_BREAK);
 				}
 				
 			}
