@@ -61,7 +61,6 @@ public class MMITThread extends Thread
 
 	public void run()
 	{
-		int counter = 0;
 		// StopThread only clears this flag. The loop ends after the current callback and sleep
 		// finish, and an interrupt does not end it.
 		while (mThreadLoop)

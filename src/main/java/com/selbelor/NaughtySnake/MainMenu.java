@@ -82,8 +82,6 @@ public class  MainMenu extends Canvas implements IButtonInterface
 	
 	public void LoadButton()
 	{
-		boolean flag = true;
-		int count = 0;
 		int xcord = 0,ycord=0;
 		int margin=5;
 		// Ids 1..6 equal slot index + 1 and the image file numbers "1.png".."6.png".
@@ -176,9 +174,8 @@ public class  MainMenu extends Canvas implements IButtonInterface
 				ButtonImageName backbutton=new ButtonImageName();
 				backbutton.mButtonNormalImg="about/back.png";
 				backbutton.mButtonPressedImg="about/backp.png";
-				String str="about/title.png";
 				
-				AboutCanvas about = new AboutCanvas("appicon.png",this,backbutton,str,50,100);
+				AboutCanvas about = new AboutCanvas("appicon.png",this,backbutton,"about/title.png",50,100);
 				about.setBackgroundColor(0xBB6D20);
 				MainMidlet.mDisplay.setCurrent(about);		
 				break;

@@ -176,7 +176,7 @@ public class MainMidlet extends MIDlet implements VservInterface,VservAdListener
         	vservConfigTableAd.put("viewMandatory", "true");
         vservConfigTableAd.put("zoneId", "9065");
         vservConfigTableAd.put("showAt", position);
-        VservManager vservManager =	new VservManager(this, vservConfigTableAd);
+        new VservManager(this, vservConfigTableAd);
 	}
 	
 	// Method End for Application Start
