@@ -555,7 +555,8 @@ public class MainCnvas extends Canvas implements IButtonInterface,Runnable,IRect
 	}
 	public void AudioManagerCompleted(int i)
 	{
-		// When any sample except the dance sound finishes, the looping standing sound is started again.
+		// When any sample except the dance sound finishes, the looping standing sound is started
+		// again.
 		if(i!=SOUND_DANCE)
 			mAudioManager.playSample("Sounds/stand.amr", true, SOUND_STANDING);
 	}
